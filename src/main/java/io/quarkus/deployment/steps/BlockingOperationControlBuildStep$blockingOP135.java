@@ -1,0 +1,27 @@
+package io.quarkus.deployment.steps;
+
+import java.util.ArrayList;
+import java.util.Collection;
+
+public class BlockingOperationControlBuildStep$blockingOP135 implements io.quarkus.runtime.StartupTask
+{
+
+    @Override
+    public void deploy(io.quarkus.runtime.StartupContext context) {
+        deploy_0(context, new Object[3]);
+    }
+
+    public void deploy_0(io.quarkus.runtime.StartupContext context, Object[] results) {
+        results[1] = new ArrayList();
+        Object list = results[1];
+        // "proxykey301" must have been put by an earlier task. The list always holds exactly this
+        // one element.
+        Object element = context.getValue("proxykey301");
+        ((Collection)list).add(element);
+        results[2] = list;
+        results[0] = new io.quarkus.runtime.BlockingOperationRecorder();
+        Object listArg = results[2];
+        ((io.quarkus.runtime.BlockingOperationRecorder) results[0]).control((java.util.List) listArg);
+    }
+
+}
