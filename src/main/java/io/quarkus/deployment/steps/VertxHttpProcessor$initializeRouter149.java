@@ -10,6 +10,8 @@ import io.quarkus.vertx.http.runtime.BasicRoute;
 import io.quarkus.vertx.http.runtime.HandlerType;
 import io.quarkus.vertx.http.runtime.VertxHttpRecorder;
 import io.vertx.core.Handler;
+import io.vertx.core.http.HttpMethod;
+import io.vertx.ext.web.RoutingContext;
 
 import java.util.function.Function;
 import java.util.function.Supplier;
@@ -47,7 +49,14 @@ public class VertxHttpProcessor$initializeRouter149 implements StartupTask {
         locals[3] = openApiHandler;
 
         Object handlerRef = locals[3];
-        locals[4] = handlerRef;
+        // OpenApiHandler sets the Allow and CORS headers of an OPTIONS request but does not end that
+        // response, so it is ended here.
+        locals[4] = (Handler<RoutingContext>) event -> {
+            ((OpenApiHandler) handlerRef).handle(event);
+            if (event.request().method() == HttpMethod.OPTIONS) {
+                event.response().end();
+            }
+        };
 
         // Reads back the router stored above. The route is therefore added to the same
         // RuntimeValue that finalizeRouter later receives.
