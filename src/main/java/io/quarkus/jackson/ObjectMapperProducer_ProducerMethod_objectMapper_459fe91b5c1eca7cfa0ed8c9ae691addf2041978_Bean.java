@@ -11,12 +11,11 @@ import io.quarkus.arc.impl.CreationalContextImpl;
 import io.quarkus.arc.impl.InstanceProvider;
 import io.quarkus.arc.impl.ParameterizedTypeImpl;
 import io.quarkus.arc.impl.Qualifiers;
+import io.quarkus.arc.setup.ComponentBean;
 
 import java.io.Serializable;
-import java.lang.annotation.Annotation;
 import java.lang.reflect.Type;
 import java.util.Collections;
-import java.util.Set;
 import java.util.function.Supplier;
 
 import javax.enterprise.context.spi.CreationalContext;
@@ -28,37 +27,17 @@ import javax.inject.Singleton;
  * ObjectMapperCustomizer bean.
  */
 public class ObjectMapperProducer_ProducerMethod_objectMapper_459fe91b5c1eca7cfa0ed8c9ae691addf2041978_Bean
-        implements InjectableBean<ObjectMapper>, Supplier<InjectableBean<ObjectMapper>> {
+        extends ComponentBean<ObjectMapper> {
 
-    private static final Set<Type> TYPES = Set.of(ObjectMapper.class, ObjectCodec.class, TreeCodec.class, Versioned.class,
-            Serializable.class, Object.class);
     private static final Type CUSTOMIZERS = new ParameterizedTypeImpl(Instance.class, ObjectMapperCustomizer.class);
 
     private final Supplier<InjectableBean<ObjectMapperProducer>> declaringBean;
 
     public ObjectMapperProducer_ProducerMethod_objectMapper_459fe91b5c1eca7cfa0ed8c9ae691addf2041978_Bean(
             Supplier<InjectableBean<ObjectMapperProducer>> declaringBean) {
+        super("f88ee0f3147467fb5d6ddd8743b8232795b4dbb2", ObjectMapperProducer.class, Singleton.class,
+                ObjectMapper.class, ObjectCodec.class, TreeCodec.class, Versioned.class, Serializable.class, Object.class);
         this.declaringBean = declaringBean;
-    }
-
-    @Override
-    public String getIdentifier() {
-        return "f88ee0f3147467fb5d6ddd8743b8232795b4dbb2";
-    }
-
-    @Override
-    public Set<Type> getTypes() {
-        return TYPES;
-    }
-
-    @Override
-    public Class<? extends Annotation> getScope() {
-        return Singleton.class;
-    }
-
-    @Override
-    public Class<?> getBeanClass() {
-        return ObjectMapperProducer.class;
     }
 
     @Override
@@ -78,15 +57,5 @@ public class ObjectMapperProducer_ProducerMethod_objectMapper_459fe91b5c1eca7cfa
                 Qualifiers.IP_DEFAULT_QUALIFIERS, this, Collections.emptySet(), null, 0)
                         .get((CreationalContext) CreationalContextImpl.child(creationalContext));
         return Arc.container().instance(declaringBean.get()).get().objectMapper(customizers);
-    }
-
-    @Override
-    public ObjectMapper get(CreationalContext<ObjectMapper> creationalContext) {
-        return Arc.container().getActiveContext(getScope()).get(this, creationalContext);
-    }
-
-    @Override
-    public InjectableBean<ObjectMapper> get() {
-        return this;
     }
 }

@@ -5,10 +5,8 @@ import com.fasterxml.jackson.databind.ObjectMapper;
 import io.quarkus.arc.Arc;
 import io.quarkus.arc.InjectableBean;
 import io.quarkus.arc.impl.ParameterizedTypeImpl;
+import io.quarkus.arc.setup.ComponentBean;
 
-import java.lang.annotation.Annotation;
-import java.lang.reflect.Type;
-import java.util.Set;
 import java.util.function.Supplier;
 
 import javax.enterprise.context.ApplicationScoped;
@@ -19,36 +17,15 @@ import javax.ws.rs.ext.ContextResolver;
  * The @ApplicationScoped ContextResolver&lt;ObjectMapper&gt;. Its objectMapper field comes from the
  * ObjectMapper producer-method bean handed to the constructor.
  */
-public class QuarkusObjectMapperContextResolver_Bean
-        implements InjectableBean<QuarkusObjectMapperContextResolver>, Supplier<InjectableBean<QuarkusObjectMapperContextResolver>> {
-
-    private static final Set<Type> TYPES = Set.of(QuarkusObjectMapperContextResolver.class,
-            new ParameterizedTypeImpl(ContextResolver.class, ObjectMapper.class), Object.class);
+public class QuarkusObjectMapperContextResolver_Bean extends ComponentBean<QuarkusObjectMapperContextResolver> {
 
     private final Supplier<InjectableBean<ObjectMapper>> objectMapperBean;
 
     public QuarkusObjectMapperContextResolver_Bean(Supplier<InjectableBean<ObjectMapper>> objectMapperBean) {
+        super("cbba353b3c7a0af2446e2b6ef595047923f869bd", QuarkusObjectMapperContextResolver.class, ApplicationScoped.class,
+                QuarkusObjectMapperContextResolver.class, new ParameterizedTypeImpl(ContextResolver.class, ObjectMapper.class),
+                Object.class);
         this.objectMapperBean = objectMapperBean;
-    }
-
-    @Override
-    public String getIdentifier() {
-        return "cbba353b3c7a0af2446e2b6ef595047923f869bd";
-    }
-
-    @Override
-    public Set<Type> getTypes() {
-        return TYPES;
-    }
-
-    @Override
-    public Class<? extends Annotation> getScope() {
-        return ApplicationScoped.class;
-    }
-
-    @Override
-    public Class<?> getBeanClass() {
-        return QuarkusObjectMapperContextResolver.class;
     }
 
     @Override
@@ -56,15 +33,5 @@ public class QuarkusObjectMapperContextResolver_Bean
         QuarkusObjectMapperContextResolver resolver = new QuarkusObjectMapperContextResolver();
         resolver.objectMapper = Arc.container().instance(objectMapperBean.get()).get();
         return resolver;
-    }
-
-    @Override
-    public QuarkusObjectMapperContextResolver get(CreationalContext<QuarkusObjectMapperContextResolver> creationalContext) {
-        return Arc.container().getActiveContext(getScope()).get(this, creationalContext);
-    }
-
-    @Override
-    public InjectableBean<QuarkusObjectMapperContextResolver> get() {
-        return this;
     }
 }
