@@ -88,6 +88,7 @@ class BeansTest {
             assertFalse(container.requestContext().isActive());
         } finally {
             application.stop();
+            System.clearProperty("quarkus.http.port");
         }
     }
 
