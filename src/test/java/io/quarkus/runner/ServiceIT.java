@@ -135,14 +135,8 @@ class ServiceIT {
         for (int i = 0; i < 300 && !log().contains("started in") && process.isAlive(); i++) {
             Thread.sleep(100);
         }
-        assertTrue(process.isAlive(), log());
-        for (int i = 0; i < 100; i++) {
-            try (Socket socket = new Socket("localhost", port)) {
-                return;
-            } catch (IOException e) {
-                Thread.sleep(100);
-            }
-        }
+        // The started line is logged after the socket has opened.
+        assertTrue(log().contains("started in"), log());
     }
 
     private String failedStart(String... properties) throws Exception {
