@@ -24,12 +24,12 @@ public class ArcProcessor$generateResources143 implements io.quarkus.runtime.Sta
             Object recorder = results[0];
             context.putValue("proxykey319", ((io.quarkus.arc.runtime.ArcRecorder) recorder).getContainer((io.quarkus.runtime.ShutdownContext) shutdownContext));
             results[1] = new ArrayList();
-            Object list = results[1];
+            Object listeners = results[1];
             // "proxykey280" is put by the command-line-arguments task, so that task must run
             // before this one. The list always holds exactly this one element.
-            Object element = context.getValue("proxykey280");
-            ((Collection)list).add(element);
-            results[2] = list;
+            Object argsListener = context.getValue("proxykey280");
+            ((Collection)listeners).add(argsListener);
+            results[2] = listeners;
             // A HashSet keeps no insertion order and collapses duplicate names, so the order of
             // the adds below has no effect.
             results[3] = new HashSet();
@@ -72,9 +72,9 @@ public class ArcProcessor$generateResources143 implements io.quarkus.runtime.Sta
             // The container is read back from the context rather than reused, so the value put
             // under "proxykey319" above is the one used.
             Object container = context.getValue("proxykey319");
-            Object listArg = results[2];
+            Object listenersArg = results[2];
             Object typeNamesArg = results[4];
-            context.putValue("proxykey321", ((io.quarkus.arc.runtime.ArcRecorder) recorder).initBeanContainer((io.quarkus.arc.ArcContainer) container, (java.util.List) listArg, (java.util.Collection) typeNamesArg));
+            context.putValue("proxykey321", ((io.quarkus.arc.runtime.ArcRecorder) recorder).initBeanContainer((io.quarkus.arc.ArcContainer) container, (java.util.List) listenersArg, (java.util.Collection) typeNamesArg));
         } catch (java.lang.Throwable thrown) {
             // Any Throwable, checked ones included, leaves unwrapped.
             throw rethrow(thrown);

@@ -13,15 +13,15 @@ public class BlockingOperationControlBuildStep$blockingOP135 implements io.quark
 
     public void deploy_0(io.quarkus.runtime.StartupContext context, Object[] results) {
         results[1] = new ArrayList();
-        Object list = results[1];
+        Object detectors = results[1];
         // "proxykey301" must have been put by an earlier task. The list always holds exactly this
         // one element.
-        Object element = context.getValue("proxykey301");
-        ((Collection)list).add(element);
-        results[2] = list;
+        Object detector = context.getValue("proxykey301");
+        ((Collection)detectors).add(detector);
+        results[2] = detectors;
         results[0] = new io.quarkus.runtime.BlockingOperationRecorder();
-        Object listArg = results[2];
-        ((io.quarkus.runtime.BlockingOperationRecorder) results[0]).control((java.util.List) listArg);
+        Object detectorsArg = results[2];
+        ((io.quarkus.runtime.BlockingOperationRecorder) results[0]).control((java.util.List) detectorsArg);
     }
 
 }

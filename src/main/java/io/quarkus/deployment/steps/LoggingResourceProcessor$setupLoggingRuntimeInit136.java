@@ -20,12 +20,12 @@ public class LoggingResourceProcessor$setupLoggingRuntimeInit136 implements io.q
         results[5] = results[4];
         results[0] = new io.quarkus.runtime.logging.LoggingSetupRecorder();
         Object logConfig = results[1];
-        Object firstList = results[3];
-        Object secondList = results[5];
+        Object additionalHandlers = results[3];
+        Object possibleFormatters = results[5];
         // The banner supplier comes from "proxykey305", put by the banner task, which must run
         // first. Its value is cast to RuntimeValue here.
         Object bannerSupplier = context.getValue("proxykey305");
-        ((io.quarkus.runtime.logging.LoggingSetupRecorder) results[0]).initializeLogging((io.quarkus.runtime.logging.LogConfig) logConfig, (java.util.List) firstList, (java.util.List) secondList, (io.quarkus.runtime.RuntimeValue) bannerSupplier);
+        ((io.quarkus.runtime.logging.LoggingSetupRecorder) results[0]).initializeLogging((io.quarkus.runtime.logging.LogConfig) logConfig, (java.util.List) additionalHandlers, (java.util.List) possibleFormatters, (io.quarkus.runtime.RuntimeValue) bannerSupplier);
     }
 
 }

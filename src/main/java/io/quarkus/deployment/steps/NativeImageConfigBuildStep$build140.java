@@ -8,7 +8,7 @@ public class NativeImageConfigBuildStep$build140 implements io.quarkus.runtime.S
         // A constant autoboxed to Boolean, so native SSL is always switched on by this task,
         // whatever the runtime config.
         Boolean sslNativeEnabled = true;
-        ((io.quarkus.runtime.ssl.SslContextConfigurationRecorder) results[0]).setSslNativeEnabled((Boolean) sslNativeEnabled);
+        ((io.quarkus.runtime.ssl.SslContextConfigurationRecorder) results[0]).setSslNativeEnabled(sslNativeEnabled);
     }
 
     @Override

@@ -18,12 +18,12 @@ public class ResteasyStandaloneBuildStep$boot148 implements io.quarkus.runtime.S
         Object beanContainer = context.getValue("proxykey321");
         // Constant flags. Their meaning comes only from their position in start's parameter list,
         // so keep the order.
-        Boolean firstFlag = false;
-        Boolean secondFlag = true;
+        Boolean isVirtual = false;
+        Boolean isDefaultResourcesPath = true;
         Object executor = context.getValue("proxykey285");
         Object httpConfiguration = results[1];
         // The started result is published under "proxykey330".
-        context.putValue("proxykey330", ((io.quarkus.resteasy.runtime.standalone.ResteasyStandaloneRecorder) results[0]).start((java.util.function.Supplier) supplier, (io.quarkus.runtime.ShutdownContext) shutdownContext, (io.quarkus.arc.runtime.BeanContainer) beanContainer, (Boolean) firstFlag, (Boolean) secondFlag, (java.util.concurrent.Executor) executor, (io.quarkus.vertx.http.runtime.HttpConfiguration) httpConfiguration));
+        context.putValue("proxykey330", ((io.quarkus.resteasy.runtime.standalone.ResteasyStandaloneRecorder) results[0]).start((java.util.function.Supplier) supplier, (io.quarkus.runtime.ShutdownContext) shutdownContext, (io.quarkus.arc.runtime.BeanContainer) beanContainer, isVirtual, isDefaultResourcesPath, (java.util.concurrent.Executor) executor, (io.quarkus.vertx.http.runtime.HttpConfiguration) httpConfiguration));
     }
 
 }

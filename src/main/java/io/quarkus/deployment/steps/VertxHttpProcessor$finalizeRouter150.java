@@ -75,12 +75,12 @@ public class VertxHttpProcessor$finalizeRouter150 implements StartupTask {
         Object router = context.getValue("proxykey333");
         String rootPath = "/";
         LaunchMode launchMode = LaunchMode.NORMAL;
-        Boolean booleanArg = false;
+        Boolean requireBodyHandler = false;
         Object httpConfig = locals[5];
         Object gracefulShutdownFilter = context.getValue("proxykey336");
         Object shutdownConfigArg = locals[6];
         Object executor = context.getValue("proxykey285");
-        ((VertxHttpRecorder) recorderRef).finalizeRouter((BeanContainer) beanContainer, (Consumer) routerConsumer, ((List) filterArg), (Supplier) vertx, (RuntimeValue) router, rootPath, launchMode, booleanArg, null, (HttpConfiguration) httpConfig, (GracefulShutdownFilter) gracefulShutdownFilter, ((ShutdownConfig) shutdownConfigArg), (Executor) executor);
+        ((VertxHttpRecorder) recorderRef).finalizeRouter((BeanContainer) beanContainer, (Consumer) routerConsumer, ((List) filterArg), (Supplier) vertx, (RuntimeValue) router, rootPath, launchMode, requireBodyHandler, null, (HttpConfiguration) httpConfig, (GracefulShutdownFilter) gracefulShutdownFilter, ((ShutdownConfig) shutdownConfigArg), (Executor) executor);
     }
 
     public void deploy(StartupContext context) {

@@ -35,22 +35,22 @@ public class VertxHttpProcessor$openSocket153 implements StartupTask {
             Object shutdownContext = context.getValue("io.quarkus.runtime.ShutdownContext");
             Object config = locals[1];
             LaunchMode launchMode = LaunchMode.NORMAL;
-            Boolean firstFlag = false;
-            Boolean secondFlag = true;
+            Boolean startVirtual = false;
+            Boolean startSocket = true;
             Object ioThreads = context.getValue("proxykey293");
-            ((VertxHttpRecorder) locals[0]).startServer(((Supplier) vertx), ((ShutdownContext) shutdownContext), ((HttpConfiguration) config), launchMode, firstFlag, secondFlag, ((Supplier) ioThreads), "");
-        } catch (Throwable $ex) {
+            ((VertxHttpRecorder) locals[0]).startServer(((Supplier) vertx), ((ShutdownContext) shutdownContext), ((HttpConfiguration) config), launchMode, startVirtual, startSocket, ((Supplier) ioThreads), "");
+        } catch (Throwable thrown) {
             // Any throwable, checked or not, is rethrown as the original object rather than
             // wrapped, so callers see its real type.
-            throw VertxHttpProcessor$openSocket153.<RuntimeException>sneakyThrow($ex);
+            throw sneakyThrow(thrown);
         }
 
     }
 
     // Rethrows any throwable without declaring it
-    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable $ex) throws T {
-        // The cast to T is erased, so this throws $ex itself. The RuntimeException return type
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        // The cast to T is erased, so this throws that same object. The RuntimeException return type
         // only lets callers write throw.
-        throw (T) $ex;
+        throw (T) thrown;
     }
 }
